@@ -45,7 +45,7 @@ public abstract class PermissionHelper extends CompatBase {
         }
       }
     }
-    activity.requestPermissions((String[]) permissions, requestCode);
+    activity.requestPermissions(filtered, requestCode);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Icon;
+import android.net.Network;
 import android.net.NetworkRequest;
 import android.net.Uri;
 import android.os.Build;
@@ -137,8 +138,8 @@ public abstract class PlatformApiCompat {
         return context.getMainExecutor();
     }
 
-    public static void getJobNetwork(JobParameters parameters) {
-        parameters.getNetwork();
+    public static Network getJobNetwork(JobParameters parameters) {
+        return parameters.getNetwork();
     }
 
     /**

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class BaselineTextView extends TextView {
+  public BaselineTextView(Context context) {
+    super(context);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum NetworkType {
+  NOT_REQUIRED,
+  NOT_ROAMING
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.net.NetworkCapabilities;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+public final class Utils {
+  /**
+   * The capabilities that a new NetworkRequest.Builder holds by default.
+   */
+  public static final int[] DEFAULT_CAPABILITIES = {
+      NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+      NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+      NetworkCapabilities.NET_CAPABILITY_NOT_VPN};
+
+  private Utils() {
+  }
+
+  /**
+   * Array classes become ArrayTypeImpl, so they compare equal to generic array types; other types
+   * are returned as they are.
+   */
+  public static Type canonicalize(Type type) {
+    if (type instanceof Class && ((Class) type).isArray()) {
+      return new ArrayTypeImpl(((Class) type).getComponentType());
+    }
+    return type;
+  }
+
+  /**
+   * Compares array and parameterized types by their parts, whatever class implements them.
+   */
+  public static boolean typesEqual(Type a, Type b) {
+    if (a instanceof GenericArrayType && b instanceof GenericArrayType) {
+      return typesEqual(((GenericArrayType) a).getGenericComponentType(), ((GenericArrayType) b).getGenericComponentType());
+    }
+    if (a instanceof ParameterizedType && b instanceof ParameterizedType) {
+      ParameterizedType pa = (ParameterizedType) a;
+      ParameterizedType pb = (ParameterizedType) b;
+      Type[] argsA = pa.getActualTypeArguments();
+      Type[] argsB = pb.getActualTypeArguments();
+      if (!Objects.equals(pa.getOwnerType(), pb.getOwnerType()) || !pa.getRawType().equals(pb.getRawType()) || argsA.length != argsB.length) {
+        return false;
+      }
+      for (int i = 0; i < argsA.length; ++i) {
+        if (!typesEqual(argsA[i], argsB[i])) {
+          return false;
+        }
+      }
+      return true;
+    }
+    return Objects.equals(a, b);
+  }
+
+  public static String typeToString(Type type) {
+    return type instanceof Class ? ((Class) type).getName() : type.toString();
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WorkSpec {
+  public final Constraints constraints;
+
+  public WorkSpec(Constraints constraints) {
+    this.constraints = constraints;
+  }
+}
