@@ -9,7 +9,7 @@ public final class SimpleMapIterator implements Iterator {
   private final Iterator entries;
 
   public SimpleMapIterator(SimpleMap map) {
-    entries = map.entries.iterator();
+    entries = map.entries.entrySet().iterator();
   }
 
   @Override

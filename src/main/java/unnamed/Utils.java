@@ -3,7 +3,6 @@ package unnamed;
 import android.net.NetworkCapabilities;
 
 import java.lang.reflect.GenericArrayType;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
@@ -31,26 +30,12 @@ public final class Utils {
   }
 
   /**
-   * Compares array and parameterized types by their parts, whatever class implements them.
+   * Compares array types by their components, whatever class implements them; other types use
+   * their own equals, which for parameterized types compares their arguments.
    */
   public static boolean typesEqual(Type a, Type b) {
     if (a instanceof GenericArrayType && b instanceof GenericArrayType) {
       return typesEqual(((GenericArrayType) a).getGenericComponentType(), ((GenericArrayType) b).getGenericComponentType());
-    }
-    if (a instanceof ParameterizedType && b instanceof ParameterizedType) {
-      ParameterizedType pa = (ParameterizedType) a;
-      ParameterizedType pb = (ParameterizedType) b;
-      Type[] argsA = pa.getActualTypeArguments();
-      Type[] argsB = pb.getActualTypeArguments();
-      if (!Objects.equals(pa.getOwnerType(), pb.getOwnerType()) || !pa.getRawType().equals(pb.getRawType()) || argsA.length != argsB.length) {
-        return false;
-      }
-      for (int i = 0; i < argsA.length; ++i) {
-        if (!typesEqual(argsA[i], argsB[i])) {
-          return false;
-        }
-      }
-      return true;
     }
     return Objects.equals(a, b);
   }
