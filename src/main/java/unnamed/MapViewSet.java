@@ -54,7 +54,7 @@ public class MapViewSet extends AbstractSet {
                 Map.Entry entry = (Map.Entry) o;
                 Object current = ((SimpleMap) source).get(entry.getKey());
                 Object value = entry.getValue();
-                return current == value || current != null && current.equals(value);
+                return current != null ? current.equals(value) : value == null && source.containsKey(entry.getKey());
             default:
                 return super.contains(o);
         }
