@@ -24,6 +24,11 @@ public class SimpleMap extends AbstractMap {
   }
 
   @Override
+  public boolean containsKey(Object key) {
+    return entries.containsKey(key);
+  }
+
+  @Override
   public Object remove(Object key) {
     return entries.remove(key);
   }
