@@ -110,7 +110,7 @@ public abstract class PlatformApiCompat {
     public static PersonCompat toPersonCompat(Person person) {
         IconCompat icon;
         if (person.getIcon() != null) {
-            icon = IconCompat.b(person.getIcon());
+            icon = IconCompat.createFromIcon(person.getIcon());
         } else {
             icon = null;
         }
@@ -222,7 +222,7 @@ public abstract class PlatformApiCompat {
         IconCompat iconCompat = person.icon;
         Icon icon = null;
         if (iconCompat != null) {
-            icon = iconCompat.g((Context) null);
+            icon = iconCompat.toIcon(null);
         }
 
         builder = builder.setIcon(icon);

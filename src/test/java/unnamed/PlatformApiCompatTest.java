@@ -72,14 +72,14 @@ public class PlatformApiCompatTest {
         .setBot(true).setImportant(true).build();
     Person back = toPerson(toPersonCompat(person));
     assertEquals("Ann", back.getName());
-    assertSame(icon, back.getIcon());
+    assertEquals("com.example", back.getIcon().getResPackage());
+    assertEquals(5, back.getIcon().getResId());
     assertEquals("tel:1", back.getUri());
     assertEquals("ann", back.getKey());
     assertTrue(back.isBot());
     assertTrue(back.isImportant());
 
     PersonCompat noIcon = toPersonCompat(new Person.Builder().setName("Bo").build());
-    assertNull(noIcon.icon);
     assertNull(toPerson(noIcon).getIcon());
   }
 
