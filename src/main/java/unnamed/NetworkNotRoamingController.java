@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class NetworkNotRoamingController extends ConstraintController {
   static {
     Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
@@ -12,7 +14,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
    */
   public NetworkNotRoamingController(ConstraintTracker tracker) {
     super(tracker);
-    tracker.getClass();
+    Objects.requireNonNull(tracker);
 
     capabilityId = 7;
   }
@@ -31,7 +33,6 @@ public final class NetworkNotRoamingController extends ConstraintController {
   @Override
   public final boolean isConstraintMet(Object state) {
     NetworkState networkState = (NetworkState) state;
-    networkState.getClass();
     // True when disconnected, roaming or restricted, so any one of these alone is enough.
     return !networkState.connected || !networkState.notRoaming || networkState.restricted;
   }

@@ -147,7 +147,7 @@ public abstract class PlatformApiCompat {
      */
     public static String getProcessName() {
         String processName = Application.getProcessName();
-        processName.getClass();
+        Objects.requireNonNull(processName);
         return processName;
     }
 
@@ -195,12 +195,10 @@ public abstract class PlatformApiCompat {
      * Null requests fail with NullPointerException before the platform is asked.
      */
     public static boolean hasCapability(NetworkRequest request, int capability) {
-        request.getClass();
         return request.hasCapability(capability);
     }
 
     public static boolean hasTransport(NetworkRequest request, int transport) {
-        request.getClass();
         return request.hasTransport(transport);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -21,7 +22,7 @@ public final class RefCountTable {
 
   // Returns true when any id goes from zero to one reference
   public final boolean incrementAll(int[] ids) {
-    ids.getClass();
+    Objects.requireNonNull(ids);
     ReentrantLock tableLock = lock;
     tableLock.lock();
 
@@ -46,7 +47,7 @@ public final class RefCountTable {
 
   // Returns true when any id drops from one reference to zero
   public final boolean decrementAll(int[] ids) {
-    ids.getClass();
+    Objects.requireNonNull(ids);
     ReentrantLock tableLock = lock;
     tableLock.lock();
 

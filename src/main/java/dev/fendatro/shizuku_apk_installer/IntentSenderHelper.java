@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.Objects;
 
 import unnamed.IntentListener;
 
@@ -22,11 +23,8 @@ public final class IntentSenderHelper {
    * constructor taking one IIntentSender; a null target fails at once with NullPointerException.
    */
   public final IntentSender newIntentSender(IIntentSender target) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-    target.getClass();
-    Class[] cs = {IIntentSender.class};
-    Object o = IntentSender.class.getConstructor(cs).newInstance(target);
-    o.getClass();
-    return (IntentSender) o;
+    Objects.requireNonNull(target);
+    return IntentSender.class.getConstructor(IIntentSender.class).newInstance(target);
   }
 
   /**
@@ -37,13 +35,13 @@ public final class IntentSenderHelper {
     private final IntentListener listener;
 
     public IIntentSenderAdaptor(IntentListener listener) {
-      listener.getClass();
+      Objects.requireNonNull(listener);
       this.listener = listener;
     }
 
     @Override
     public void send(int code, Intent intent, String resolvedType, IBinder whitelistToken, IIntentReceiver receiver, String requiredPermission, Bundle options) {
-      intent.getClass();
+      Objects.requireNonNull(intent);
       listener.invoke(intent);
     }
 
@@ -51,7 +49,7 @@ public final class IntentSenderHelper {
      * Same as above for the call without a whitelist token; always reports result 0.
      */
     public int send(int code, Intent intent, String resolvedType, IIntentReceiver receiver, String requiredPermission, Bundle options) {
-      intent.getClass();
+      Objects.requireNonNull(intent);
       listener.invoke(intent);
       return 0;
     }
