@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -18,29 +19,29 @@ public abstract class PermissionHelper extends CompatBase {
   public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
     HashSet set = new HashSet();
     int filteredCount;
-    for(int i = 0; i < ((String[]) permissions).length; ++i) {
-      if (TextUtils.isEmpty(((String[]) permissions)[i])) {
-        throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString((String[]) permissions) + " must not contain null or empty values");
+    for(int i = 0; i < permissions.length; ++i) {
+      if (TextUtils.isEmpty(permissions[i])) {
+        throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
       }
-      if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(((String[]) permissions)[i], "android.permission.POST_NOTIFICATIONS")) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permissions[i], Manifest.permission.POST_NOTIFICATIONS)) {
         set.add(i);
       }
     }
     filteredCount = set.size();
     // For example, {CAMERA, POST_NOTIFICATIONS} on SDK 32 gives filtered = {CAMERA}.
-    String[] filtered = filteredCount > 0 ? new String[((String[]) permissions).length - filteredCount] : (String[]) permissions;
+    String[] filtered = filteredCount > 0 ? new String[permissions.length - filteredCount] : permissions;
 
     if (filteredCount > 0) {
       // When every entry is POST_NOTIFICATIONS, nothing is requested.
-      if (filteredCount == ((String[]) permissions).length) {
+      if (filteredCount == permissions.length) {
         return;
       }
 
       int index = 0;
 
-      for(int j = 0; j < ((String[]) permissions).length; ++j) {
+      for(int j = 0; j < permissions.length; ++j) {
         if (!set.contains(j)) {
-          filtered[index] = ((String[]) permissions)[j];
+          filtered[index] = permissions[j];
           ++index;
         }
       }
@@ -52,12 +53,12 @@ public abstract class PermissionHelper extends CompatBase {
    * Below SDK 33, POST_NOTIFICATIONS always returns false.
    */
   public static boolean shouldShowPermissionRationale(Activity activity, String permission) {
-    if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
       return false;
     }
-    if (Build.VERSION.SDK_INT >= 32) {
-      return activity.shouldShowRequestPermissionRationale((String) permission);
-    } else if (Build.VERSION.SDK_INT == 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+      return activity.shouldShowRequestPermissionRationale(permission);
+    } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
 
       boolean shouldShow;
       try {
@@ -67,15 +68,15 @@ public abstract class PermissionHelper extends CompatBase {
         shouldShow = (Boolean) method.invoke(packageManager, permission);
 
       } catch (NoSuchMethodException e) {
-        shouldShow = activity.shouldShowRequestPermissionRationale((String) permission);
+        shouldShow = activity.shouldShowRequestPermissionRationale(permission);
       } catch (InvocationTargetException e) {
-        shouldShow = activity.shouldShowRequestPermissionRationale((String) permission);
+        shouldShow = activity.shouldShowRequestPermissionRationale(permission);
       } catch (IllegalAccessException e) {
-        shouldShow = activity.shouldShowRequestPermissionRationale((String) permission);
+        shouldShow = activity.shouldShowRequestPermissionRationale(permission);
       }
       return shouldShow;
     } else{
-      return activity.shouldShowRequestPermissionRationale((String) permission);
+      return activity.shouldShowRequestPermissionRationale(permission);
     }
   }
 }
