@@ -43,12 +43,12 @@ public abstract class PlatformApiCompat {
      * Async handlers are used only from SDK 28; older versions get a plain Handler.
      */
     public static Handler createHandler(Looper looper) {
-        return Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(looper) : new Handler(looper);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(looper) : new Handler(looper);
     }
 
     /**
      * Capabilities the builder rejects with IllegalArgumentException are skipped, and a warning is
-     * logged only when the log level is 5 or lower.
+     * logged only when the log level is Log.WARN or lower.
      */
     public static NetworkRequestHolder buildNetworkRequest(int[] capabilities, int[] transports) {
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
@@ -60,17 +60,13 @@ public abstract class PlatformApiCompat {
                 Logger logger = Logger.get();
                 String tag = NetworkRequestHolder.TAG;
                 String message = "Ignoring adding capability '" + capability + "'";
-                if (logger.logLevel <= 5) {
+                if (logger.logLevel <= Log.WARN) {
                     Log.w(tag, message, e);
                 }
             }
         }
 
-        int[] defaults = Utils.DEFAULT_CAPABILITIES;
-        // Only the first three default capabilities are checked, so DEFAULT_CAPABILITIES must hold
-        // at least three entries.
-        for (int i = 0; i < 3; ++i) {
-            int capability = defaults[i];
+        for (int capability : Utils.DEFAULT_CAPABILITIES) {
             int index = -1;
 
             for (int j = 0; j < capabilities.length; ++j) {
@@ -88,7 +84,7 @@ public abstract class PlatformApiCompat {
                     Logger logger = Logger.get();
                     String tag = NetworkRequestHolder.TAG;
                     String message = "Ignoring removing default capability '" + capability + "'";
-                    if (logger.logLevel <= 5) {
+                    if (logger.logLevel <= Log.WARN) {
                         Log.w(tag, message, e);
                     }
                 }
@@ -101,7 +97,7 @@ public abstract class PlatformApiCompat {
         }
 
         NetworkRequest request = builder.build();
-        return new NetworkRequestHolder((NetworkRequest) Objects.requireNonNull(request));
+        return new NetworkRequestHolder(Objects.requireNonNull(request));
     }
 
     /**
@@ -226,10 +222,8 @@ public abstract class PlatformApiCompat {
         builder = builder.setIcon(icon);
         builder = builder.setUri(person.uri);
         builder = builder.setKey(person.key);
-        boolean flag = person.bot;
-        builder = builder.setBot(flag);
-        flag = person.important;
-        builder = builder.setImportant(flag);
+        builder = builder.setBot(person.bot);
+        builder = builder.setImportant(person.important);
         return builder.build();
     }
 }
