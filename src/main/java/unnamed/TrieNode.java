@@ -16,11 +16,10 @@ public final class TrieNode {
    */
   public final void insert(ValueKeyPath value, int start, int end) {
     int key = value.keyAt(start);
-    SparseArray map = children;
-    TrieNode node = map == null ? null : (TrieNode) map.get(key);
+    TrieNode node = (TrieNode) children.get(key);
     if (node == null) {
       node = new TrieNode(1);
-      children.put(value.keyAt(start), node);
+      children.put(key, node);
     }
     if (end > start) {
       node.insert(value, start + 1, end);
