@@ -67,7 +67,7 @@ public class PlatformApiCompatTest {
   }
 
   @Test
-  public void personsCarryEveryFieldBothWays() {
+  public void personsCarryEveryFieldBothWays() throws ReflectiveOperationException {
     Person person = new Person.Builder().setName("Ann").setIcon(icon).setUri("tel:1").setKey("ann")
         .setBot(true).setImportant(true).build();
     Person back = toPerson(toPersonCompat(person));
@@ -80,6 +80,8 @@ public class PlatformApiCompatTest {
     assertTrue(back.isImportant());
 
     PersonCompat noIcon = toPersonCompat(new Person.Builder().setName("Bo").build());
+    // Read by reflection: the tests compile without androidx.core, the type of the field.
+    assertNull(PersonCompat.class.getField("icon").get(noIcon));
     assertNull(toPerson(noIcon).getIcon());
   }
 
